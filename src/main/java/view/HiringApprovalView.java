@@ -71,6 +71,8 @@ public class HiringApprovalView extends BaseBean
                         redirect("statusPage.jspx");
         } catch (Exception ex) {
                 ex.printStackTrace();
+                FacesContext.getCurrentInstance().addMessage(null, new FacesMessage(FacesMessage.SEVERITY_ERROR, 
+                                                      ex.getMessage(), null));
         }
         }
     }
@@ -80,6 +82,9 @@ public class HiringApprovalView extends BaseBean
         
         createTaskObject();
         
+        if( aleTaskObj == null ){
+            return;
+        }
         try {
             IWorkflowContext wfCtx = aleWfCtx;
             if ( !userName.equals(requestor)) {
@@ -141,6 +146,7 @@ public class HiringApprovalView extends BaseBean
                         
         } catch( Exception exc ){
             exc.printStackTrace();
+            setAleTaskObj(null);
             FacesContext context = FacesContext.getCurrentInstance();
             context.addMessage(null, new FacesMessage(FacesMessage.SEVERITY_ERROR, 
                                                       exc.getMessage(), null));
@@ -151,7 +157,8 @@ public class HiringApprovalView extends BaseBean
     public void login(ActionEvent event) {
         FacesContext fc = FacesContext.getCurrentInstance();
         try {
-            IWorkflowContext wfCtx = aleWfSvcClient.getTaskQueryService().authenticate(userName.trim(),
+            setUserName(userName.trim());
+            IWorkflowContext wfCtx = aleWfSvcClient.getTaskQueryService().authenticate(userName,
                                                                                        password, "jazn.com",
                                                                                        null);
             if (wfCtx != null) {
@@ -169,7 +176,7 @@ public class HiringApprovalView extends BaseBean
                 fc.addMessage(null, new FacesMessage(FacesMessage.SEVERITY_ERROR, 
                                                      "Login not successful", null));
             }
-        } catch (WorkflowException ex) {
+        } catch (Exception ex) {
             ex.printStackTrace();
             fc.addMessage(null, new FacesMessage(FacesMessage.SEVERITY_ERROR, 
                                                  "Login not successful", null));
@@ -182,7 +189,7 @@ public class HiringApprovalView extends BaseBean
             new StringBuilder().append("<payload xmlns=\"http://xmlns.oracle.com/bpel/workflow/task\">").
             append("        <getEmployeesVO1 xmlns=\"/hiringapprovaladfproject/common/types/\">").
             append("<ns2:employeeId xmlns:ns2=\"/hiringapprovaladfproject/common/types/\">").
-            append(employeeID).
+            append(employeeID.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")).
             append("</ns2:employeeId>").
             append("</getEmployeesVO1>").
             append("</payload>").

@@ -94,6 +94,9 @@ public class HiringApprovalViewTest
             "/hiringapprovaladfproject/common/types/", "employeeId").item(0).getTextContent());
         assertTrue(view.getComp().toString().endsWith("for user bob"));
         verify(ec).redirect("showApprovalList.jspx");
+        view.setEmployeeID("R&D-42");
+        view.initiateHistoryRegion(null);
+        assertEquals("R&D-42", view.getAleTaskObj().getPayloadAsElement().getTextContent().trim());
     }
 
     @Test

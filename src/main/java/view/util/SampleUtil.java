@@ -15,7 +15,7 @@ public class SampleUtil{
     /*
    * handle to the worklist service
    */
-    private static IWorkflowServiceClient wfClient = null;
+    private static volatile IWorkflowServiceClient wfClient = null;
     /**
      * Constructor for SampleUtil.
      */
